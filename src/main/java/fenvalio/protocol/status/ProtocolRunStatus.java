@@ -1,0 +1,5 @@
+package fenvalio.protocol.status;
+
+/** The result of a protocol's run */
+public interface ProtocolRunStatus {
+}
