@@ -13,12 +13,13 @@ import java.nio.file.Path;
 import java.util.Iterator;
 
 import org.jdom.JDOMException;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import sun.io.MalformedInputException;
 
-/** Runs in target/, where each test writes the test data it needs. */
+/** Runs in target/, where each test writes the test data it needs and removes it. */
 public class exampleProtocolTest {
 
     private static final Path DATA = Path.of("exampleContainer.xml");
@@ -36,6 +37,11 @@ public class exampleProtocolTest {
         _client.addDescriptor(new AMWebARSContainerDescriptor("alice"));
         _client.addDescriptor(new AMWebARSContainerDescriptor("bob"));
         _protocol.setClient(_client);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Files.deleteIfExists(DATA);
     }
 
     private int pending() {
