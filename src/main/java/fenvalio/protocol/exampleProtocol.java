@@ -62,11 +62,11 @@ public class exampleProtocol extends FixedProviderProtocol {
      *         operation.
      */
     public ProtocolInitStatus initialize() {
-        try {
+        try (
             // The relative file name is resolved against the working directory of the process, not
             // against this class's location.
             BufferedInputStream bistream = new BufferedInputStream(
-                    new FileInputStream(XML_TEST_DATA_FILE));
+                    new FileInputStream(XML_TEST_DATA_FILE))) {
 
             // parse the XML file and convert it into a Document XMLObject
             _xml_test_data = SharedSaxBuilder.getInstance().build(bistream);
